@@ -1,0 +1,73 @@
+package com.lordebex.apps.hdlogomaker.logotabs;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.GridView;
+
+import com.lordebex.apps.hdlogomaker.R;
+import com.lordebex.apps.hdlogomaker.Util;
+
+/**
+ * Grid page for the tatto logos; selection returns the asset path and closes the picker.
+ */
+public class TattoFragment extends Fragment {
+
+    String[] loveIcons = new String[0];
+    GridView sad_gridview;
+
+    /**
+     * Twenty asset paths, indexed by grid position.
+     */
+    String[] animalLogos = new String[]{
+            "Tatto/tatto_1.png",
+            "Tatto/tatto_2.png",
+            "Tatto/tatto_3.png",
+            "Tatto/tatto_4.png",
+            "Tatto/tatto_5.png",
+            "Tatto/tatto_6.png",
+            "Tatto/tatto_7.png",
+            "Tatto/tatto_8.png",
+            "Tatto/tatto_9.png",
+            "Tatto/tatto_10.png",
+            "Tatto/tatto_11.png",
+            "Tatto/tatto_12.png",
+            "Tatto/tatto_13.png",
+            "Tatto/tatto_14.png",
+            "Tatto/tatto_15.png",
+            "Tatto/tatto_16.png",
+            "Tatto/tatto_17.png",
+            "Tatto/tatto_18.png",
+            "Tatto/tatto_19.png",
+            "Tatto/tatto_20.png"
+    };
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // attachToRoot false; the fragment manager attaches the view.
+        View rootView = inflater.inflate(R.layout.logos_fragment_layout, container, false);
+        sad_gridview = (GridView) rootView.findViewById(R.id.sad_gridview);
+
+        sad_gridview.setAdapter(new FragmetsGridAdapter(getActivity(), animalLogos));
+
+        sad_gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
+                // The adapter was built from this same array, so the index is valid.
+                Util.LOGOINDEX = animalLogos[position];
+                Intent i = new Intent();
+                i.putExtra("LOGOINDEX", Util.LOGOINDEX);
+                // The caller receives code 1 with the path under "LOGOINDEX".
+                getActivity().setResult(1, i);
+                getActivity().finish();
+            }
+        });
+
+        return rootView;
+    }
+}
