@@ -540,9 +540,8 @@ public class LogoDesigner extends Activity implements View.OnClickListener {
 				try {
 					File myNewFolder = new File(getFilesDir() + newFolder);
 					if (!myNewFolder.exists()) {
-						// mkdir creates only the last path segment, so this succeeds only when the
-						// parent folders already exist.
-						myNewFolder.mkdir();
+						// mkdirs also creates the missing "pictures" parent.
+						myNewFolder.mkdirs();
 					}
 				} catch (Exception e1) {
 					Toast.makeText(getApplicationContext(),"Desire folder in sd card not found",

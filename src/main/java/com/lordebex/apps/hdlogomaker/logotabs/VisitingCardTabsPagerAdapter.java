@@ -42,8 +42,7 @@ public class VisitingCardTabsPagerAdapter extends FragmentPagerAdapter {
                 fragment = new HeartFragment();
                 break;
             case 8:
-                // Positions 8 and 9 both create HomeFragment.
-                fragment = new HomeFragment();
+                fragment = new HolidayFragment();
                 break;
             case 9:
                 fragment = new HomeFragment();
@@ -63,7 +62,6 @@ public class VisitingCardTabsPagerAdapter extends FragmentPagerAdapter {
             case 14:
                 fragment = new TattoFragment();
                 break;
-            // Never reached: getCount returns 15, so the pager only asks for positions 0 to 14.
             case 15:
                 fragment = new TextFragment();
                 break;
@@ -72,7 +70,7 @@ public class VisitingCardTabsPagerAdapter extends FragmentPagerAdapter {
     }
     @Override
     public int getCount() {
-        // The pager requests positions 0 to count minus 1, so with 15 it uses cases 0 to 14.
-        return 15;
+        // The pager requests positions 0 to count minus 1, so with 16 it uses cases 0 to 15.
+        return 16;
     }
 }
