@@ -17,8 +17,7 @@ public class CustomArrayAdapter extends ArrayAdapter<Integer> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ImageView imageView = convertView instanceof ImageView
-                ? (ImageView) convertView : new ImageView(getContext());
+        ImageView imageView = new ImageView(getContext());
         imageView.setImageResource(getItem(position));
         return imageView;
     }
