@@ -1,5 +1,6 @@
 // Stand-in for the StartApp SDK's StartAppAd. showAd stands for an ad that is shown and closed at
-// once: it calls adDisplayed and then adHidden, so the caller goes on as after a real ad. The
+// once: it calls adDisplayed and then adHidden, so the caller goes on as after a real ad. A test may
+// clear adAvailable for an ad that is not displayed: showAd then calls adNotDisplayed alone. The
 // splash shows nothing, and the lifecycle calls have nothing to do.
 package com.startapp.android.publish.adsCommon;
 
@@ -11,6 +12,8 @@ import com.startapp.android.publish.ads.splash.SplashConfig;
 import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
 
 public class StartAppAd {
+    public static boolean adAvailable = true;
+
     public StartAppAd(Context context) {
     }
 
@@ -19,6 +22,10 @@ public class StartAppAd {
 
     public void showAd(AdDisplayListener listener) {
         Ad ad = new Ad();
+        if (!adAvailable) {
+            listener.adNotDisplayed(ad);
+            return;
+        }
         listener.adDisplayed(ad);
         listener.adHidden(ad);
     }

@@ -117,8 +117,8 @@ public class LogoDesigner extends Activity implements View.OnClickListener {
 	public void onClick(View view) {
 		switch (view.getId()) {
           case R.id.addtextBtn:
-			  // Online, the text dialog opens only after the interstitial is hidden. If the ad is
-			  // never displayed, adNotDisplayed does nothing and the dialog does not open.
+			  // Online, the text dialog opens once the interstitial is hidden, or at once if the ad
+			  // is not displayed.
 			  if(isOnline()){
 				  startAppAd.showAd(new AdDisplayListener() {
 					  @Override
@@ -136,10 +136,11 @@ public class LogoDesigner extends Activity implements View.OnClickListener {
 
 					  @Override
 					  public void adNotDisplayed(Ad arg0) {
+						  adHidden(arg0);
 					  }
 				  });
 				  // This break skips the direct call below, so the dialog opens only once, from
-				  // adHidden.
+				  // the ad's callbacks.
 				  break;
 			  }
 			  addText();
@@ -168,6 +169,7 @@ public class LogoDesigner extends Activity implements View.OnClickListener {
 
 					  @Override
 					  public void adNotDisplayed(Ad arg0) {
+						  adHidden(arg0);
 					  }
 				  });
 				  break;
@@ -218,6 +220,7 @@ public class LogoDesigner extends Activity implements View.OnClickListener {
 
 				  @Override
 				  public void adNotDisplayed(Ad arg0) {
+					  adHidden(arg0);
 				  }
 			  });
 			  break;
@@ -255,6 +258,11 @@ public class LogoDesigner extends Activity implements View.OnClickListener {
 	    // If opening the asset failed, the stream is null and decodeStream returns null, so the
 	    // sticker gets an empty image.
 	    Bitmap bitmap = BitmapFactory.decodeStream(is);
+		try {
+			if (is != null) is.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		StickerImageView iv_sticker = new StickerImageView(getApplicationContext());
 		iv_sticker.setImageBitmap(bitmap);
 		// The sticker is brought to front before it is added; addView puts it on top of the
@@ -508,9 +516,9 @@ public class LogoDesigner extends Activity implements View.OnClickListener {
 	 * @return copy of the source bitmap drawn in the given color
 	 */
 	public Bitmap changeImageColor(Bitmap sourceBitmap, int		color) {		
-		// The bitmap is derived from the source at full size; the filter below is applied to this
-		// result, not to sourceBitmap.
-		Bitmap resultBitmap = Bitmap.createBitmap(sourceBitmap, 0, 0,sourceBitmap.getWidth(), sourceBitmap.getHeight());
+		// The bitmap is a mutable copy of the source at full size; the filter below is applied to
+		// this result, not to sourceBitmap.
+		Bitmap resultBitmap = sourceBitmap.copy(Bitmap.Config.ARGB_8888, true);
 		Paint p = new Paint();
 		
 		// SRC_IN keeps each pixel's alpha and replaces its color, so transparent areas stay
@@ -712,9 +720,8 @@ public class LogoDesigner extends Activity implements View.OnClickListener {
 			 params = permissions.toArray(new String[permissions.size()]);
 		}
 		if (params != null && params.length > 0) {
-			// Request code 100 identifies this request. Nothing in this class overrides
-			// onRequestPermissionsResult, so granting the permission does not by itself trigger a
-			// save.
+			// Request code 100 identifies this request; onRequestPermissionsResult saves once
+			// every permission asked for is granted.
 			ActivityCompat.requestPermissions(LogoDesigner.this, params, 100);
 		} else {
 			try {
@@ -725,6 +732,20 @@ public class LogoDesigner extends Activity implements View.OnClickListener {
 		}
 	}
 	
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		if (requestCode != 100 || grantResults.length == 0) return;
+		for (int result : grantResults) {
+			if (result != PackageManager.PERMISSION_GRANTED) return;
+		}
+		try {
+			saveLogo();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
 	public void showInterstitial() {
 		// load a new interstitial ad and show it as soon as it is loaded
 		interstitialAd = new InterstitialAd(this);
@@ -757,9 +778,9 @@ public class LogoDesigner extends Activity implements View.OnClickListener {
 
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
-		// The back press is forwarded to StartApp after the activity has already handled it.
+		// The back press goes to StartApp before the activity handles it and finishes.
 		startAppAd.onBackPressed();
+		super.onBackPressed();
 	}
 	@Override
 	protected void onResume() {

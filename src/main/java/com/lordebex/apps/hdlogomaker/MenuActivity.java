@@ -118,8 +118,8 @@ public class MenuActivity extends Activity implements OnClickListener {
     }
 
     /**
-     * Online, the StartApp ad is shown first and navigation waits for it to be hidden; offline,
-     * navigation is immediate.
+     * Online, the StartApp ad is shown first and navigation waits for it to be hidden, or goes on
+     * at once if it is not displayed; offline, navigation is immediate.
      */
     @Override
     public void onClick(View view) {
@@ -127,8 +127,7 @@ public class MenuActivity extends Activity implements OnClickListener {
             case R.id.startWorkBtn:
                 if (isOnline()) {
 
-                    // Only adHidden starts LogoDesigner; if the ad is never displayed, this click
-                    // opens nothing.
+                    // adHidden starts LogoDesigner, and adNotDisplayed hands on to it.
                     startAppAd.showAd(new AdDisplayListener() {
                         @Override
                         public void adHidden(Ad ad) {
@@ -147,7 +146,7 @@ public class MenuActivity extends Activity implements OnClickListener {
 
                         @Override
                         public void adNotDisplayed(Ad ad) {
-
+                            adHidden(ad);
                         }
                     });
                 } else {
@@ -157,7 +156,7 @@ public class MenuActivity extends Activity implements OnClickListener {
 
             case R.id.collectionBtn:
                 if (isOnline()) {
-                    // As with startWorkBtn, MyGallery opens only from adHidden.
+                    // As with startWorkBtn, MyGallery opens from adHidden.
                     startAppAd.showAd(new AdDisplayListener() {
                         @Override
                         public void adHidden(Ad ad) {
@@ -180,7 +179,7 @@ public class MenuActivity extends Activity implements OnClickListener {
 
                         @Override
                         public void adNotDisplayed(Ad ad) {
-
+                            adHidden(ad);
                         }
                     });
                 } else {
@@ -224,9 +223,9 @@ public class MenuActivity extends Activity implements OnClickListener {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        // Runs after super.onBackPressed, which may already have begun finishing the activity.
+        // Runs before super.onBackPressed, while the activity is not yet finishing.
         startAppAd.onBackPressed();
+        super.onBackPressed();
     }
 
     /**

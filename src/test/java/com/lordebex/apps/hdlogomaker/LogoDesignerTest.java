@@ -33,6 +33,7 @@ import com.lordebex.apps.hdlogomaker.horizontallistview.HorizontalListView;
 import com.lordebex.apps.hdlogomaker.logotabs.Logos;
 import com.lordebex.apps.hdlogomaker.stickerview.StickerImageView;
 import com.lordebex.apps.hdlogomaker.stickerview.StickerTextView;
+import com.startapp.android.publish.adsCommon.StartAppAd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -136,6 +137,22 @@ public class LogoDesignerTest {
                 assertEquals(i == page ? pressed[i] : plain[i],
                         shadowOf(button.getDrawable()).getCreatedFromResId());
             }
+        }
+    }
+
+    @Test
+    public void textFontAndLogoButtonsOpenTheirScreenOnlineWhenTheAdIsNotDisplayed() {
+        StartAppAd.adAvailable = false;
+        try {
+            Dialog dialog = openTextDialog();
+            assertTrue(dialog.isShowing());
+            click(dialog.findViewById(R.id.setFontBtn));
+            assertEquals(2, ((ViewFlipper) dialog.findViewById(R.id.viewFlipper)).getDisplayedChild());
+            click(designer.findViewById(R.id.logoBtn));
+            assertEquals(Logos.class.getName(), shadowOf(designer).getNextStartedActivityForResult()
+                    .intent.getComponent().getClassName());
+        } finally {
+            StartAppAd.adAvailable = true;
         }
     }
 

@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.lordebex.apps.hdlogomaker.gallery.Action;
 import com.lordebex.apps.hdlogomaker.gallery.MyGallery;
+import com.startapp.android.publish.adsCommon.StartAppAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,5 +54,19 @@ public class MenuActivityTest {
         Intent started = click(open(true), R.id.collectionBtn);
         assertEquals(MyGallery.class.getName(), started.getComponent().getClassName());
         assertEquals(Action.ACTION_SHOW, started.getAction());
+    }
+
+    @Test
+    public void bothButtonsOpenTheirScreenOnlineWhenTheAdIsNotDisplayed() {
+        StartAppAd.adAvailable = false;
+        try {
+            MenuActivity menu = open(true);
+            assertEquals(LogoDesigner.class.getName(),
+                    click(menu, R.id.startWorkBtn).getComponent().getClassName());
+            assertEquals(MyGallery.class.getName(),
+                    click(menu, R.id.collectionBtn).getComponent().getClassName());
+        } finally {
+            StartAppAd.adAvailable = true;
+        }
     }
 }

@@ -20,17 +20,17 @@ public class AnimalFragment extends Fragment {
     GridView gridView;
     String[] icons = {};
     /**
-     * Paths are relative to the assets folder. Some entries point into Alphabets/ and some repeat,
-     * for example animal_23 and animal_25 each appear twice, so the grid shows those images twice.
+     * Paths are relative to the assets folder. Every tenth entry, from animal_8 on, points into
+     * Alphabets/.
      */
     String[] animalLogos = {"Animal/animal_1.png", "Animal/animal_2.png", "Animal/animal_3.png", "Animal/animal_4.png", "Animal/animal_5.png",
             "Animal/animal_6.png", "Animal/animal_7.png", "Alphabets/animal_8.png", "Animal/animal_9.png", "Animal/animal_10.png",
-            "Animal/animal_11.png", "Animal/animal_12.png", "Animal/animal_23.png", "Animal/animal_14.png", "Animal/animal_25.png",
-            "Animal/animal_16.png", "Animal/animal_27.png", "Alphabets/animal_18.png", "Animal/animal_19.png", "Animal/animal_20.png",
+            "Animal/animal_11.png", "Animal/animal_12.png", "Animal/animal_13.png", "Animal/animal_14.png", "Animal/animal_15.png",
+            "Animal/animal_16.png", "Animal/animal_17.png", "Alphabets/animal_18.png", "Animal/animal_19.png", "Animal/animal_20.png",
             "Animal/animal_21.png", "Animal/animal_22.png", "Animal/animal_23.png", "Animal/animal_24.png", "Animal/animal_25.png",
             "Animal/animal_26.png", "Animal/animal_27.png", "Alphabets/animal_28.png", "Animal/animal_29.png", "Animal/animal_30.png",
             "Animal/animal_31.png", "Animal/animal_32.png", "Animal/animal_33.png", "Animal/animal_34.png", "Animal/animal_35.png",
-            "Animal/animal_36.png", "Animal/animal_37.png", "Alphabets/animal_8.png", "Animal/animal_39.png", "Animal/animal_40.png",
+            "Animal/animal_36.png", "Animal/animal_37.png", "Alphabets/animal_38.png", "Animal/animal_39.png", "Animal/animal_40.png",
             "Animal/animal_41.png", "Animal/animal_42.png", "Animal/animal_43.png", "Animal/animal_44.png", "Animal/animal_45.png",
             "Animal/animal_46.png", "Animal/animal_47.png", "Alphabets/animal_48.png", "Animal/animal_49.png", "Animal/animal_50.png",
             "Animal/animal_51.png", "Animal/animal_52.png", "Animal/animal_53.png", "Animal/animal_54.png", "Animal/animal_55.png",

@@ -59,8 +59,13 @@ public class FragmetsGridAdapter extends BaseAdapter {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // Decodes at full size with no sampling, and the stream is never closed.
+        // Decodes at full size with no sampling, then closes the stream.
         Bitmap bitmap = BitmapFactory.decodeStream(istr);
+        try {
+            if (istr != null) istr.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         BitmapDrawable bitmapDrawable = new BitmapDrawable(bitmap);
         imageView.setImageBitmap(bitmap);
 
