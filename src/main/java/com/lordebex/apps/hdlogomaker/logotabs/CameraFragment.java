@@ -14,11 +14,11 @@ import com.lordebex.apps.hdlogomaker.R;
 import com.lordebex.apps.hdlogomaker.Util;
 
 /**
- * Tab listing camera logos camera_1 to camera_22, despite the array name.
+ * Tab listing camera logos camera_1 to camera_22.
  */
 public class CameraFragment extends Fragment {
     GridView gridView;
-    String[] alphabetLogos = {"Camera/camera_1.png", "Camera/camera_2.png", "Camera/camera_3.png",
+    String[] cameraLogos = {"Camera/camera_1.png", "Camera/camera_2.png", "Camera/camera_3.png",
             "Camera/camera_4.png", "Camera/camera_5.png", "Camera/camera_6.png",
             "Camera/camera_7.png", "Camera/camera_8.png", "Camera/camera_9.png",
             "Camera/camera_10.png", "Camera/camera_11.png", "Camera/camera_12.png",
@@ -33,12 +33,12 @@ public class CameraFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.logos_fragment_layout, container, false);
         gridView = (GridView) rootView.findViewById(R.id.sad_gridview);
         // Cells follow array order, so position selects the matching asset path.
-        gridView.setAdapter(new FragmetsGridAdapter(getActivity(), alphabetLogos));
+        gridView.setAdapter(new FragmetsGridAdapter(getActivity(), cameraLogos));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Saved statically and also sent back as the LOGOINDEX extra.
-                Util.LOGOINDEX = alphabetLogos[position];
+                Util.LOGOINDEX = cameraLogos[position];
                 Intent intent = new Intent();
                 intent.putExtra("LOGOINDEX", Util.LOGOINDEX);
                 // Result code 1 tells the caller a logo path is attached.

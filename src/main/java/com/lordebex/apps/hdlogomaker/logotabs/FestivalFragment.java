@@ -19,7 +19,7 @@ import com.lordebex.apps.hdlogomaker.Util;
 public class FestivalFragment extends Fragment {
     GridView gridView;
     String[] icons = {};
-    String[] businessLogos = {"Flowers/flower_1.png", "Flowers/flower_2.png", "Flowers/flower_3.png",
+    String[] festivalLogos = {"Flowers/flower_1.png", "Flowers/flower_2.png", "Flowers/flower_3.png",
             "Flowers/flower_4.png", "Flowers/flower_5.png", "Flowers/flower_6.png",
             "Flowers/flower_7.png", "Flowers/flower_8.png", "Flowers/flower_9.png",
             "Flowers/flower_10.png", "Flowers/flower_11.png", "Flowers/flower_12.png",
@@ -30,13 +30,13 @@ public class FestivalFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.logos_fragment_layout, container, false);
         gridView = (GridView) rootView.findViewById(R.id.sad_gridview);
-        // The grid shows businessLogos in array order, so a position maps straight to a path.
-        gridView.setAdapter(new FragmetsGridAdapter(getActivity(), businessLogos));
+        // The grid shows festivalLogos in array order, so a position maps straight to a path.
+        gridView.setAdapter(new FragmetsGridAdapter(getActivity(), festivalLogos));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The tapped path goes to Util.LOGOINDEX and into the result intent.
-                Util.LOGOINDEX = businessLogos[position];
+                Util.LOGOINDEX = festivalLogos[position];
                 Intent intent = new Intent();
                 intent.putExtra("LOGOINDEX", Util.LOGOINDEX);
                 // Result code 1, then finish, so only one logo is returned per pick.

@@ -20,7 +20,7 @@ import com.lordebex.apps.hdlogomaker.Util;
 public class FlowerFragment extends Fragment {
     GridView gridView;
     String[] icons = {};
-    String[] foodLogos = {"Flowers/flower_1.png", "Flowers/flower_2.png", "Flowers/flower_3.png",
+    String[] flowerLogos = {"Flowers/flower_1.png", "Flowers/flower_2.png", "Flowers/flower_3.png",
             "Flowers/flower_4.png","Flowers/flower_7.png", "Flowers/flower_8.png",
             "Flowers/flower_9.png","Flowers/flower_10.png",  "Flowers/flower_11.png", "Flowers/flower_12.png",
             "Flowers/flower_13.png", "Flowers/flower_14.png", "Flowers/flower_15.png"
@@ -30,13 +30,13 @@ public class FlowerFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.logos_fragment_layout, container, false);
         gridView = (GridView) rootView.findViewById(R.id.sad_gridview);
-        // Thirteen cells, in the same order as foodLogos.
-        gridView.setAdapter(new FragmetsGridAdapter(getActivity(), foodLogos));
+        // Thirteen cells, in the same order as flowerLogos.
+        gridView.setAdapter(new FragmetsGridAdapter(getActivity(), flowerLogos));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // For example, position 4 gives flower_7.png, not flower_5.png.
-                Util.LOGOINDEX = foodLogos[position];
+                Util.LOGOINDEX = flowerLogos[position];
                 Intent intent = new Intent();
                 intent.putExtra("LOGOINDEX", Util.LOGOINDEX);
                 // Returns the pick with result code 1 and closes.

@@ -20,13 +20,13 @@ import com.lordebex.apps.hdlogomaker.Util;
 public class HalloweenFragment extends Fragment {
 
     String[] loveIcons = new String[0];
-    GridView sad_gridview;
+    GridView gridView;
 
     /**
      * Relative asset paths, one per grid cell, in display order; the adapter and the click handler
      * both index this array by grid position.
      */
-    String[] animalLogos = new String[]{
+    String[] halloweenLogos = new String[]{
             "Halloween/halloween_1.png",
             "Halloween/halloween_2.png",
             "Halloween/halloween_3.png",
@@ -55,15 +55,15 @@ public class HalloweenFragment extends Fragment {
         // Inflated with attachToRoot false because the fragment manager attaches the returned view
         // itself.
         View rootView = inflater.inflate(R.layout.logos_fragment_layout, container, false);
-        sad_gridview = (GridView) rootView.findViewById(R.id.sad_gridview);
+        gridView = (GridView) rootView.findViewById(R.id.sad_gridview);
 
-        sad_gridview.setAdapter(new FragmetsGridAdapter(getActivity(), animalLogos));
+        gridView.setAdapter(new FragmetsGridAdapter(getActivity(), halloweenLogos));
 
-        sad_gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 // Position indexes the same array given to the adapter, so it stays within bounds
                 // while the adapter reports exactly this many items.
-                Util.LOGOINDEX = animalLogos[position];
+                Util.LOGOINDEX = halloweenLogos[position];
                 Intent i = new Intent();
                 i.putExtra("LOGOINDEX", Util.LOGOINDEX);
                 // Result code 1 is what the caller sees; the path travels both in the extra and in

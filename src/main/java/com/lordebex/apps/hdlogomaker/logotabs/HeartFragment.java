@@ -19,12 +19,12 @@ import com.lordebex.apps.hdlogomaker.Util;
 public class HeartFragment extends Fragment {
 
     String[] loveIcons = new String[0];
-    GridView sad_gridview;
+    GridView gridView;
 
     /**
      * Twenty-two asset paths; grid position maps straight to the index here.
      */
-    String[] artLogos = new String[]{
+    String[] heartLogos = new String[]{
             "Heart/heart_1.png",
             "Heart/heart_2.png",
             "Heart/heart_3.png",
@@ -53,15 +53,15 @@ public class HeartFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The container is used only for layout params; the fragment manager adds the view.
         View rootView = inflater.inflate(R.layout.logos_fragment_layout, container, false);
-        sad_gridview = (GridView) rootView.findViewById(R.id.sad_gridview);
+        gridView = (GridView) rootView.findViewById(R.id.sad_gridview);
 
-        sad_gridview.setAdapter(new FragmetsGridAdapter(getActivity(), artLogos));
+        gridView.setAdapter(new FragmetsGridAdapter(getActivity(), heartLogos));
 
-        sad_gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 // Valid only while the adapter was built from this same array, so positions never
                 // exceed its length.
-                Util.LOGOINDEX = artLogos[position];
+                Util.LOGOINDEX = heartLogos[position];
                 Intent i = new Intent();
                 i.putExtra("LOGOINDEX", Util.LOGOINDEX);
                 // Result code 1 with the path under the key "LOGOINDEX"; the activity finishes

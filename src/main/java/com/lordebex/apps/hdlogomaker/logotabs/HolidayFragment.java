@@ -20,12 +20,12 @@ import com.lordebex.apps.hdlogomaker.Util;
 public class HolidayFragment extends Fragment {
 
     String[] loveIcons = new String[0];
-    GridView sad_gridview;
+    GridView gridView;
 
     /**
      * Twenty-four asset paths; reordering entries changes which logo each cell returns.
      */
-    String[] artLogos = new String[]{
+    String[] holidayLogos = new String[]{
             "Holiday/holiday_1.png",
             "Holiday/holiday_2.png",
             "Holiday/holiday_3.png",
@@ -57,14 +57,14 @@ public class HolidayFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Not attached here; the returned view is attached by the fragment manager.
         View rootView = inflater.inflate(R.layout.logos_fragment_layout, container, false);
-        sad_gridview = (GridView) rootView.findViewById(R.id.sad_gridview);
+        gridView = (GridView) rootView.findViewById(R.id.sad_gridview);
 
-        sad_gridview.setAdapter(new FragmetsGridAdapter(getActivity(), artLogos));
+        gridView.setAdapter(new FragmetsGridAdapter(getActivity(), holidayLogos));
 
-        sad_gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 // Shares the array with the adapter, so a tapped position is always a valid index.
-                Util.LOGOINDEX = artLogos[position];
+                Util.LOGOINDEX = holidayLogos[position];
                 Intent i = new Intent();
                 i.putExtra("LOGOINDEX", Util.LOGOINDEX);
                 // Result is set before finish so the caller receives code 1 and the "LOGOINDEX"

@@ -19,12 +19,12 @@ import com.lordebex.apps.hdlogomaker.Util;
 public class HomeFragment extends Fragment {
 
     String[] loveIcons = new String[0];
-    GridView sad_gridview;
+    GridView gridView;
 
     /**
      * Twenty-five asset paths indexed by grid position.
      */
-    String[] artLogos = new String[]{
+    String[] homeLogos = new String[]{
             "Home/home_1.png",
             "Home/home_2.png",
             "Home/home_3.png",
@@ -57,14 +57,14 @@ public class HomeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false; the fragment manager owns attaching the view.
         View rootView = inflater.inflate(R.layout.logos_fragment_layout, container, false);
-        sad_gridview = (GridView) rootView.findViewById(R.id.sad_gridview);
+        gridView = (GridView) rootView.findViewById(R.id.sad_gridview);
 
-        sad_gridview.setAdapter(new FragmetsGridAdapter(getActivity(), artLogos));
+        gridView.setAdapter(new FragmetsGridAdapter(getActivity(), homeLogos));
 
-        sad_gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 // Indexing matches the adapter's data, so the position stays in range.
-                Util.LOGOINDEX = artLogos[position];
+                Util.LOGOINDEX = homeLogos[position];
                 Intent i = new Intent();
                 i.putExtra("LOGOINDEX", Util.LOGOINDEX);
                 // The caller gets code 1 plus the path in "LOGOINDEX"; Util.LOGOINDEX holds the

@@ -19,12 +19,12 @@ import com.lordebex.apps.hdlogomaker.Util;
 public class LeafFragment extends Fragment {
 
     String[] loveIcons = new String[0];
-    GridView sad_gridview;
+    GridView gridView;
 
     /**
      * Twenty-one asset paths; cell order follows array order.
      */
-    String[] artLogos = new String[]{
+    String[] leafLogos = new String[]{
             "Leaf/leaf_1.png",
             "Leaf/leaf_2.png",
             "Leaf/leaf_3.png",
@@ -54,14 +54,14 @@ public class LeafFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated unattached; the fragment manager attaches it.
         View rootView = inflater.inflate(R.layout.logos_fragment_layout, container, false);
-        sad_gridview = (GridView) rootView.findViewById(R.id.sad_gridview);
+        gridView = (GridView) rootView.findViewById(R.id.sad_gridview);
 
-        sad_gridview.setAdapter(new FragmetsGridAdapter(getActivity(), artLogos));
+        gridView.setAdapter(new FragmetsGridAdapter(getActivity(), leafLogos));
 
-        sad_gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 // Same array as the adapter, so the position is a valid index.
-                Util.LOGOINDEX = artLogos[position];
+                Util.LOGOINDEX = leafLogos[position];
                 Intent i = new Intent();
                 i.putExtra("LOGOINDEX", Util.LOGOINDEX);
                 // Result code 1 with the path in "LOGOINDEX", set before the activity finishes.

@@ -19,12 +19,12 @@ import com.lordebex.apps.hdlogomaker.Util;
 public class MusicFragment extends Fragment {
 
     String[] loveIcons = new String[0];
-    GridView sad_gridview;
+    GridView gridView;
 
     /**
      * Eleven asset paths; grid position maps directly to an index.
      */
-    String[] artLogos = new String[]{
+    String[] musicLogos = new String[]{
         "Music/music_1.png",
         "Music/music_2.png",
         "Music/music_3.png",
@@ -43,14 +43,14 @@ public class MusicFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot false, since the fragment manager attaches the returned view.
         View rootView = inflater.inflate(R.layout.logos_fragment_layout, container, false);
-        sad_gridview = (GridView) rootView.findViewById(R.id.sad_gridview);
+        gridView = (GridView) rootView.findViewById(R.id.sad_gridview);
 
-        sad_gridview.setAdapter(new FragmetsGridAdapter(getActivity(), artLogos));
+        gridView.setAdapter(new FragmetsGridAdapter(getActivity(), musicLogos));
 
-        sad_gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 // Adapter and handler share this array, so the index stays in range.
-                Util.LOGOINDEX = artLogos[position];
+                Util.LOGOINDEX = musicLogos[position];
                 Intent i = new Intent();
                 i.putExtra("LOGOINDEX", Util.LOGOINDEX);
                 // Code 1 and the "LOGOINDEX" extra reach the caller once finish runs.

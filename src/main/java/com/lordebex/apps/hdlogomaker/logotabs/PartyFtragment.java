@@ -19,12 +19,12 @@ import com.lordebex.apps.hdlogomaker.Util;
 public class PartyFtragment extends Fragment {
 
     String[] loveIcons = new String[0];
-    GridView sad_gridview;
+    GridView gridView;
 
     /**
      * Twenty-five asset paths in display order.
      */
-    String[] artLogos = new String[]{
+    String[] partyLogos = new String[]{
             "Party/party_1.png",
             "Party/party_2.png",
             "Party/party_3.png",
@@ -57,14 +57,14 @@ public class PartyFtragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The view is returned unattached so the fragment manager can add it.
         View rootView = inflater.inflate(R.layout.logos_fragment_layout, container, false);
-        sad_gridview = (GridView) rootView.findViewById(R.id.sad_gridview);
+        gridView = (GridView) rootView.findViewById(R.id.sad_gridview);
 
-        sad_gridview.setAdapter(new FragmetsGridAdapter(getActivity(), artLogos));
+        gridView.setAdapter(new FragmetsGridAdapter(getActivity(), partyLogos));
 
-        sad_gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 // Valid because the adapter was created from this same array.
-                Util.LOGOINDEX = artLogos[position];
+                Util.LOGOINDEX = partyLogos[position];
                 Intent i = new Intent();
                 i.putExtra("LOGOINDEX", Util.LOGOINDEX);
                 // Result code 1 with the path in "LOGOINDEX"; Util.LOGOINDEX is also set for

@@ -19,12 +19,12 @@ import com.lordebex.apps.hdlogomaker.Util;
 public class ResturantFragment extends Fragment {
 
     String[] loveIcons = new String[0];
-    GridView sad_gridview;
+    GridView gridView;
 
     /**
      * Twenty-seven asset paths; grid position maps directly to an index.
      */
-    String[] artLogos = new String[]{
+    String[] restaurantLogos = new String[]{
             "Resturant/res_1.png",
             "Resturant/res_2.png",
             "Resturant/res_3.png",
@@ -58,14 +58,14 @@ public class ResturantFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated without attaching; the fragment manager attaches it.
         View rootView = inflater.inflate(R.layout.logos_fragment_layout, container, false);
-        sad_gridview = (GridView) rootView.findViewById(R.id.sad_gridview);
+        gridView = (GridView) rootView.findViewById(R.id.sad_gridview);
 
-        sad_gridview.setAdapter(new FragmetsGridAdapter(getActivity(), artLogos));
+        gridView.setAdapter(new FragmetsGridAdapter(getActivity(), restaurantLogos));
 
-        sad_gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 // Shares the array with the adapter, keeping the position in bounds.
-                Util.LOGOINDEX = artLogos[position];
+                Util.LOGOINDEX = restaurantLogos[position];
                 Intent i = new Intent();
                 i.putExtra("LOGOINDEX", Util.LOGOINDEX);
                 // Result code 1 and the "LOGOINDEX" extra are set before finish so the caller

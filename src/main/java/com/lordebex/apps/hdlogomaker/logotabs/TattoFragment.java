@@ -19,12 +19,12 @@ import com.lordebex.apps.hdlogomaker.Util;
 public class TattoFragment extends Fragment {
 
     String[] loveIcons = new String[0];
-    GridView sad_gridview;
+    GridView gridView;
 
     /**
      * Twenty asset paths, indexed by grid position.
      */
-    String[] animalLogos = new String[]{
+    String[] tattooLogos = new String[]{
             "Tatto/tatto_1.png",
             "Tatto/tatto_2.png",
             "Tatto/tatto_3.png",
@@ -52,14 +52,14 @@ public class TattoFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot false; the fragment manager attaches the view.
         View rootView = inflater.inflate(R.layout.logos_fragment_layout, container, false);
-        sad_gridview = (GridView) rootView.findViewById(R.id.sad_gridview);
+        gridView = (GridView) rootView.findViewById(R.id.sad_gridview);
 
-        sad_gridview.setAdapter(new FragmetsGridAdapter(getActivity(), animalLogos));
+        gridView.setAdapter(new FragmetsGridAdapter(getActivity(), tattooLogos));
 
-        sad_gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 // The adapter was built from this same array, so the index is valid.
-                Util.LOGOINDEX = animalLogos[position];
+                Util.LOGOINDEX = tattooLogos[position];
                 Intent i = new Intent();
                 i.putExtra("LOGOINDEX", Util.LOGOINDEX);
                 // The caller receives code 1 with the path under "LOGOINDEX".

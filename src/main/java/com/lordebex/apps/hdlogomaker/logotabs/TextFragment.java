@@ -19,12 +19,12 @@ import com.lordebex.apps.hdlogomaker.Util;
 public class TextFragment extends Fragment {
 
     String[] loveIcons = new String[0];
-    GridView sad_gridview;
+    GridView gridView;
 
     /**
      * Twenty-three asset paths in display order.
      */
-    String[] artLogos = new String[]{
+    String[] textLogos = new String[]{
             "Text/text_1.png",
             "Text/text_2.png",
             "Text/text_3.png",
@@ -55,14 +55,14 @@ public class TextFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Returned unattached; the fragment manager adds it to the container.
         View rootView = inflater.inflate(R.layout.logos_fragment_layout, container, false);
-        sad_gridview = (GridView) rootView.findViewById(R.id.sad_gridview);
+        gridView = (GridView) rootView.findViewById(R.id.sad_gridview);
 
-        sad_gridview.setAdapter(new FragmetsGridAdapter(getActivity(), artLogos));
+        gridView.setAdapter(new FragmetsGridAdapter(getActivity(), textLogos));
 
-        sad_gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 // Same array as the adapter, so the tapped position is a valid index.
-                Util.LOGOINDEX = artLogos[position];
+                Util.LOGOINDEX = textLogos[position];
                 Intent i = new Intent();
                 i.putExtra("LOGOINDEX", Util.LOGOINDEX);
                 // Result code 1 and the path extra are delivered when the activity finishes.
