@@ -1,5 +1,6 @@
 package com.lordebex.apps.hdlogomaker.logotabs;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -51,8 +52,8 @@ public class AnimalFragment extends Fragment {
                 Util.LOGOINDEX = animalLogos[position];
                 Intent intent = new Intent();
                 intent.putExtra("LOGOINDEX", Util.LOGOINDEX);
-                // Result code 1, not RESULT_OK, so the caller must check for 1.
-                getActivity().setResult(1, intent);
+                // RESULT_FIRST_USER, not RESULT_OK; the caller reads only the extra.
+                getActivity().setResult(Activity.RESULT_FIRST_USER, intent);
                 // Finishing returns straight to the caller after a single pick.
                 getActivity().finish();
             }

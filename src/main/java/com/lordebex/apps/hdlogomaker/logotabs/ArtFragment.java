@@ -1,5 +1,6 @@
 package com.lordebex.apps.hdlogomaker.logotabs;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -44,8 +45,8 @@ public class ArtFragment extends Fragment {
                 Util.LOGOINDEX = artLogos[position];
                 Intent intent = new Intent();
                 intent.putExtra("LOGOINDEX", Util.LOGOINDEX);
-                // Result code 1 marks a logo pick; the activity closes right after.
-                getActivity().setResult(1, intent);
+                // The result marks a logo pick; the activity closes right after.
+                getActivity().setResult(Activity.RESULT_FIRST_USER, intent);
                 getActivity().finish();
             }
         });

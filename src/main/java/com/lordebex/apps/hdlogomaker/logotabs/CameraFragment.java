@@ -1,5 +1,6 @@
 package com.lordebex.apps.hdlogomaker.logotabs;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -41,8 +42,8 @@ public class CameraFragment extends Fragment {
                 Util.LOGOINDEX = cameraLogos[position];
                 Intent intent = new Intent();
                 intent.putExtra("LOGOINDEX", Util.LOGOINDEX);
-                // Result code 1 tells the caller a logo path is attached.
-                getActivity().setResult(1, intent);
+                // The result tells the caller a logo path is attached.
+                getActivity().setResult(Activity.RESULT_FIRST_USER, intent);
                 getActivity().finish();
             }
         });

@@ -1,5 +1,6 @@
 package com.lordebex.apps.hdlogomaker.logotabs;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -38,8 +39,8 @@ public class CarFragment extends Fragment {
                 Util.LOGOINDEX = carLogos[position];
                 Intent intent = new Intent();
                 intent.putExtra("LOGOINDEX", Util.LOGOINDEX);
-                // Code 1 rather than RESULT_OK; the caller must test for 1.
-                getActivity().setResult(1, intent);
+                // RESULT_FIRST_USER rather than RESULT_OK; the caller reads only the extra.
+                getActivity().setResult(Activity.RESULT_FIRST_USER, intent);
                 getActivity().finish();
             }
         });

@@ -1,5 +1,6 @@
 package com.lordebex.apps.hdlogomaker.logotabs;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -39,8 +40,8 @@ public class FestivalFragment extends Fragment {
                 Util.LOGOINDEX = festivalLogos[position];
                 Intent intent = new Intent();
                 intent.putExtra("LOGOINDEX", Util.LOGOINDEX);
-                // Result code 1, then finish, so only one logo is returned per pick.
-                getActivity().setResult(1, intent);
+                // The result is set, then finish, so only one logo is returned per pick.
+                getActivity().setResult(Activity.RESULT_FIRST_USER, intent);
                 getActivity().finish();
             }
         });

@@ -1,5 +1,6 @@
 package com.lordebex.apps.hdlogomaker.logotabs;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -66,9 +67,8 @@ public class HalloweenFragment extends Fragment {
                 Util.LOGOINDEX = halloweenLogos[position];
                 Intent i = new Intent();
                 i.putExtra("LOGOINDEX", Util.LOGOINDEX);
-                // Result code 1 is what the caller sees; the path travels both in the extra and in
-                // the static Util.LOGOINDEX.
-                getActivity().setResult(1, i);
+                // The path travels both in the extra and in the static Util.LOGOINDEX.
+                getActivity().setResult(Activity.RESULT_FIRST_USER, i);
                 getActivity().finish();
             }
         });

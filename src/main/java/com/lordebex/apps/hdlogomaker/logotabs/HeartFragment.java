@@ -1,5 +1,6 @@
 package com.lordebex.apps.hdlogomaker.logotabs;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -64,9 +65,8 @@ public class HeartFragment extends Fragment {
                 Util.LOGOINDEX = heartLogos[position];
                 Intent i = new Intent();
                 i.putExtra("LOGOINDEX", Util.LOGOINDEX);
-                // Result code 1 with the path under the key "LOGOINDEX"; the activity finishes
-                // right after.
-                getActivity().setResult(1, i);
+                // The path goes under the key "LOGOINDEX"; the activity finishes right after.
+                getActivity().setResult(Activity.RESULT_FIRST_USER, i);
                 getActivity().finish();
             }
         });

@@ -1,5 +1,6 @@
 package com.lordebex.apps.hdlogomaker.logotabs;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -67,9 +68,9 @@ public class HolidayFragment extends Fragment {
                 Util.LOGOINDEX = holidayLogos[position];
                 Intent i = new Intent();
                 i.putExtra("LOGOINDEX", Util.LOGOINDEX);
-                // Result is set before finish so the caller receives code 1 and the "LOGOINDEX"
+                // Result is set before finish so the caller receives it and the "LOGOINDEX"
                 // extra together.
-                getActivity().setResult(1, i);
+                getActivity().setResult(Activity.RESULT_FIRST_USER, i);
                 getActivity().finish();
             }
         });

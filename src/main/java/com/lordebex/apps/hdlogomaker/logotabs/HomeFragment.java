@@ -1,5 +1,6 @@
 package com.lordebex.apps.hdlogomaker.logotabs;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -67,9 +68,8 @@ public class HomeFragment extends Fragment {
                 Util.LOGOINDEX = homeLogos[position];
                 Intent i = new Intent();
                 i.putExtra("LOGOINDEX", Util.LOGOINDEX);
-                // The caller gets code 1 plus the path in "LOGOINDEX"; Util.LOGOINDEX holds the
-                // same value.
-                getActivity().setResult(1, i);
+                // The caller gets the path in "LOGOINDEX"; Util.LOGOINDEX holds the same value.
+                getActivity().setResult(Activity.RESULT_FIRST_USER, i);
                 getActivity().finish();
             }
         });

@@ -1,5 +1,6 @@
 package com.lordebex.apps.hdlogomaker.logotabs;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -64,8 +65,8 @@ public class LeafFragment extends Fragment {
                 Util.LOGOINDEX = leafLogos[position];
                 Intent i = new Intent();
                 i.putExtra("LOGOINDEX", Util.LOGOINDEX);
-                // Result code 1 with the path in "LOGOINDEX", set before the activity finishes.
-                getActivity().setResult(1, i);
+                // The path goes in "LOGOINDEX", set before the activity finishes.
+                getActivity().setResult(Activity.RESULT_FIRST_USER, i);
                 getActivity().finish();
             }
         });

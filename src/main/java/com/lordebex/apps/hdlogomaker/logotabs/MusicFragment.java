@@ -1,5 +1,6 @@
 package com.lordebex.apps.hdlogomaker.logotabs;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -53,8 +54,8 @@ public class MusicFragment extends Fragment {
                 Util.LOGOINDEX = musicLogos[position];
                 Intent i = new Intent();
                 i.putExtra("LOGOINDEX", Util.LOGOINDEX);
-                // Code 1 and the "LOGOINDEX" extra reach the caller once finish runs.
-                getActivity().setResult(1, i);
+                // The result and the "LOGOINDEX" extra reach the caller once finish runs.
+                getActivity().setResult(Activity.RESULT_FIRST_USER, i);
                 getActivity().finish();
             }
         });

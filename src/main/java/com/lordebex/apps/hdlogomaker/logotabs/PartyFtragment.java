@@ -1,5 +1,6 @@
 package com.lordebex.apps.hdlogomaker.logotabs;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -67,9 +68,9 @@ public class PartyFtragment extends Fragment {
                 Util.LOGOINDEX = partyLogos[position];
                 Intent i = new Intent();
                 i.putExtra("LOGOINDEX", Util.LOGOINDEX);
-                // Result code 1 with the path in "LOGOINDEX"; Util.LOGOINDEX is also set for
-                // readers of the static field.
-                getActivity().setResult(1, i);
+                // The path goes in "LOGOINDEX"; Util.LOGOINDEX is also set for readers of the
+                // static field.
+                getActivity().setResult(Activity.RESULT_FIRST_USER, i);
                 getActivity().finish();
             }
         });

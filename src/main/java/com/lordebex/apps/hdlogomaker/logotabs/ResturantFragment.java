@@ -1,5 +1,6 @@
 package com.lordebex.apps.hdlogomaker.logotabs;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -68,9 +69,9 @@ public class ResturantFragment extends Fragment {
                 Util.LOGOINDEX = restaurantLogos[position];
                 Intent i = new Intent();
                 i.putExtra("LOGOINDEX", Util.LOGOINDEX);
-                // Result code 1 and the "LOGOINDEX" extra are set before finish so the caller
+                // The result and the "LOGOINDEX" extra are set before finish so the caller
                 // receives both.
-                getActivity().setResult(1, i);
+                getActivity().setResult(Activity.RESULT_FIRST_USER, i);
                 getActivity().finish();
             }
         });

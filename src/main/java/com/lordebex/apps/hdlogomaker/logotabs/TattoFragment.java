@@ -1,5 +1,6 @@
 package com.lordebex.apps.hdlogomaker.logotabs;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -62,8 +63,8 @@ public class TattoFragment extends Fragment {
                 Util.LOGOINDEX = tattooLogos[position];
                 Intent i = new Intent();
                 i.putExtra("LOGOINDEX", Util.LOGOINDEX);
-                // The caller receives code 1 with the path under "LOGOINDEX".
-                getActivity().setResult(1, i);
+                // The caller receives the path under "LOGOINDEX".
+                getActivity().setResult(Activity.RESULT_FIRST_USER, i);
                 getActivity().finish();
             }
         });

@@ -1,5 +1,6 @@
 package com.lordebex.apps.hdlogomaker.logotabs;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -65,8 +66,8 @@ public class TextFragment extends Fragment {
                 Util.LOGOINDEX = textLogos[position];
                 Intent i = new Intent();
                 i.putExtra("LOGOINDEX", Util.LOGOINDEX);
-                // Result code 1 and the path extra are delivered when the activity finishes.
-                getActivity().setResult(1, i);
+                // The result and the path extra are delivered when the activity finishes.
+                getActivity().setResult(Activity.RESULT_FIRST_USER, i);
                 getActivity().finish();
             }
         });
