@@ -131,12 +131,12 @@ public class LogoDesigner extends Activity implements View.OnClickListener {
 					  }
 
 					  @Override
-					  public void adClicked(Ad arg0) {
+					  public void adClicked(Ad ad) {
 					  }
 
 					  @Override
-					  public void adNotDisplayed(Ad arg0) {
-						  adHidden(arg0);
+					  public void adNotDisplayed(Ad ad) {
+						  adHidden(ad);
 					  }
 				  });
 				  // This break skips the direct call below, so the dialog opens only once, from
@@ -164,12 +164,12 @@ public class LogoDesigner extends Activity implements View.OnClickListener {
 					  }
 
 					  @Override
-					  public void adClicked(Ad arg0) {
+					  public void adClicked(Ad ad) {
 					  }
 
 					  @Override
-					  public void adNotDisplayed(Ad arg0) {
-						  adHidden(arg0);
+					  public void adNotDisplayed(Ad ad) {
+						  adHidden(ad);
 					  }
 				  });
 				  break;
@@ -184,7 +184,7 @@ public class LogoDesigner extends Activity implements View.OnClickListener {
 			  // From API 23 on, storage permissions are checked at run time. getPermission either
 			  // asks for them or saves at once. The interstitial is shown only on the older-API
 			  // path.
-			  if (Build.VERSION.SDK_INT >= 23) {
+			  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 				  getPermission();
 			  }else{
 				  try {
@@ -215,12 +215,12 @@ public class LogoDesigner extends Activity implements View.OnClickListener {
 				  }
 
 				  @Override
-				  public void adClicked(Ad arg0) {
+				  public void adClicked(Ad ad) {
 				  }
 
 				  @Override
-				  public void adNotDisplayed(Ad arg0) {
-					  adHidden(arg0);
+				  public void adNotDisplayed(Ad ad) {
+					  adHidden(ad);
 				  }
 			  });
 			  break;
@@ -279,8 +279,7 @@ public class LogoDesigner extends Activity implements View.OnClickListener {
 	// leaves the logo area unchanged.
 	if (requestCode == 1 ){
 		if (data != null) {
-			String index = data.getStringExtra("LOGOINDEX");
-			Util.LOGOINDEX = index;
+			Util.LOGOINDEX = data.getStringExtra("LOGOINDEX");
 			if (Util.LOGOINDEX != null) {
 				setLogo();
 			}
@@ -368,7 +367,7 @@ public class LogoDesigner extends Activity implements View.OnClickListener {
 		dialoge.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialoge.setContentView(R.layout.addtext_dialoge);
 		// A transparent window background lets the dialog layout draw its own frame.
-		dialoge.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialoge.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialoge.setCanceledOnTouchOutside(false);
 
 		final TextView previewTextview = (TextView) dialoge
@@ -420,7 +419,7 @@ public class LogoDesigner extends Activity implements View.OnClickListener {
 		colorPicker.setOnTouchListener(new View.OnTouchListener() {
 
 			@Override
-			public boolean onTouch(View arg0, MotionEvent arg1) {
+			public boolean onTouch(View view, MotionEvent event) {
 				// The preview color is read on every touch, and returning false lets the picker go
 				// on handling the event.
 				previewTextview.setTextColor(colorPicker.getColor());
@@ -433,7 +432,7 @@ public class LogoDesigner extends Activity implements View.OnClickListener {
 		hlv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int pos,long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int pos,long id) {
 				customFont = Typeface.createFromAsset(getAssets(),fontFace[pos]);
 				previewTextview.setTypeface(customFont);
 				// The chosen font is stored in Util for later text rendering. The path in FONTPOS
@@ -604,14 +603,14 @@ public class LogoDesigner extends Activity implements View.OnClickListener {
 		cancelBtn.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				dialoge.dismiss();
 			}
 		});
 		confirmBtn.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				// The background takes the color only when it is confirmed; cancel leaves it
 				// unchanged.
 				Util.COLOR = colorPicker.getColor();
@@ -632,7 +631,7 @@ public class LogoDesigner extends Activity implements View.OnClickListener {
 			@SuppressLint("NewApi")
 			@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 			@Override
-			public void onClick(DialogInterface dialoge, int arg1) {
+			public void onClick(DialogInterface dialoge, int which) {
 				dialoge.cancel();
 				logoArea.setBackgroundColor(Color.WHITE);
 				// Reset removes every sticker and restores a white background. It does not clear
@@ -643,7 +642,7 @@ public class LogoDesigner extends Activity implements View.OnClickListener {
 		dialog.setNegativeButton("No", new DialogInterface.OnClickListener() {
 
 			@Override
-			public void onClick(DialogInterface dialog, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 				dialog.cancel();
 			}
 		});
@@ -664,7 +663,7 @@ public class LogoDesigner extends Activity implements View.OnClickListener {
 				requestNewInterstitial();
 			}
 		});
-		RelativeLayout aadLayout = (RelativeLayout) findViewById(R.id.AddRelativeLayout);
+		RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.AddRelativeLayout);
 		LinearLayout adLayout = (LinearLayout) findViewById(R.id.adLayout);
 		adview = new AdView(this);
 		adview.setAdSize(AdSize.BANNER);
@@ -675,9 +674,9 @@ public class LogoDesigner extends Activity implements View.OnClickListener {
 		adview.loadAd(adRequest);
 		// The banner request is made either way; when offline, only the container is hidden.
 		if (isOnline()) {
-			aadLayout.setVisibility(View.VISIBLE);
+			adContainer.setVisibility(View.VISIBLE);
 		} else {
-			aadLayout.setVisibility(View.GONE);
+			adContainer.setVisibility(View.GONE);
 		}
 	}
 

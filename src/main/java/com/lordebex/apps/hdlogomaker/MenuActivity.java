@@ -81,7 +81,7 @@ public class MenuActivity extends Activity implements OnClickListener {
                 requestNewInterstitial();
             }
         });
-        RelativeLayout aadLayout = (RelativeLayout) findViewById(R.id.AddRelativeLayout);
+        RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.AddRelativeLayout);
 
         // Create an ad.
         LinearLayout adLayout = (LinearLayout) findViewById(R.id.adLayout);
@@ -100,9 +100,9 @@ public class MenuActivity extends Activity implements OnClickListener {
         // even if the network changes later.
         if (isOnline()) {
             //displaying banner
-            aadLayout.setVisibility(View.VISIBLE);
+            adContainer.setVisibility(View.VISIBLE);
         } else {
-            aadLayout.setVisibility(View.GONE);
+            adContainer.setVisibility(View.GONE);
         }
         // Runs last, so the buttons get their listeners only once the layout and ads are set up.
         initializeView();
