@@ -160,11 +160,11 @@ public class MenuActivity extends Activity implements OnClickListener {
                     startAppAd.showAd(new AdDisplayListener() {
                         @Override
                         public void adHidden(Ad ad) {
-                            Intent c = new Intent(getApplicationContext(), MyGallery.class);
+                            Intent galleryIntent = new Intent(getApplicationContext(), MyGallery.class);
                             // ACTION_SHOW tells MyGallery to open in show mode rather than a pick
                             // mode.
-                            c.setAction(Action.ACTION_SHOW);
-                            startActivity(c);
+                            galleryIntent.setAction(Action.ACTION_SHOW);
+                            startActivity(galleryIntent);
                         }
 
                         @Override
@@ -183,9 +183,9 @@ public class MenuActivity extends Activity implements OnClickListener {
                         }
                     });
                 } else {
-                    Intent c = new Intent(getApplicationContext(), MyGallery.class);
-                    c.setAction(Action.ACTION_SHOW);
-                    startActivity(c);
+                    Intent galleryIntent = new Intent(getApplicationContext(), MyGallery.class);
+                    galleryIntent.setAction(Action.ACTION_SHOW);
+                    startActivity(galleryIntent);
                 }
                 break;
         }

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -263,11 +264,11 @@ public class LogoDesignerTest {
         GridView grid = (GridView) logos.findViewById(R.id.sad_gridview);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         assertTrue(logos.isFinishing());
-        assertEquals(1, shadowOf(logos).getResultCode());
+        assertEquals(Activity.RESULT_FIRST_USER, shadowOf(logos).getResultCode());
         Intent result = shadowOf(logos).getResultIntent();
         assertEquals("Animal/animal_1.png", result.getStringExtra("LOGOINDEX"));
 
-        shadowOf(designer).receiveResult(request.intent, 1, result);
+        shadowOf(designer).receiveResult(request.intent, Activity.RESULT_FIRST_USER, result);
         StickerImageView sticker = (StickerImageView) logoArea.getChildAt(0);
         Bitmap image = ((BitmapDrawable) sticker.getDrawable()).getBitmap();
         assertEquals(96, image.getWidth());
